@@ -1,0 +1,10 @@
+package com.bytedance.sdk.openadsdk;
+
+/** Stand-in for the ad SDK's constants. */
+public interface TTAdConstant {
+    int VERTICAL = 1;
+
+    enum RitScenes {
+        CUSTOMIZE_SCENES
+    }
+}
