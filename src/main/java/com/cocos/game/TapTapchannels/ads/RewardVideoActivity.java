@@ -28,7 +28,7 @@ public class RewardVideoActivity {
      */
     public static TTAdNative mTTAdNative = AppActivity.mTTAdNative;
     /**
-     * This class only ever sets this to 0, in loadAd, and videoloadstate returns it.
+     * loadAd sets this to 0 and the cached callbacks set it to 1. videoloadstate returns it.
      */
     public static int isloaded = 0;
     public static String TTstate;
@@ -83,6 +83,7 @@ public class RewardVideoActivity {
 
                 Log.e("穿山甲", "onRewardVideoCached Callback --> " + "onRewardVideoCached");
                 mIsLoaded = true;
+                isloaded = 1;
 
             }
 
@@ -91,6 +92,7 @@ public class RewardVideoActivity {
             public void onRewardVideoCached(TTRewardVideoAd ad) {
                 Log.e("穿山甲", "onRewardVideoCached Callback --> " + "onRewardVideoCached");
                 mIsLoaded = true;
+                isloaded = 1;
                 showAds();
 
 
