@@ -83,8 +83,8 @@ public class PriveActivity extends Activity {
         // editor must exist before the agree button can be clicked.
         editor = getSharedPreferences("spUtils", Context.MODE_PRIVATE).edit();
         sp = getSharedPreferences("spUtils", Context.MODE_PRIVATE);
-        boolean isAuthor = sp.getBoolean("isOK", false);
-        if (isAuthor) {
+        boolean isAgreed = sp.getBoolean("isOK", false);
+        if (isAgreed) {
             //隐私协议完全同意
             goToActivity();
 
