@@ -93,9 +93,9 @@ public class TapTapManager {
         TapLoginHelper.getCurrentAccessToken().toJsonString();
         // Call only after login or a profile fetch has succeeded, because the open id comes from
         // the current profile.
-        String opneid = TapLoginHelper.getCurrentProfile().getOpenid();
+        String openId = TapLoginHelper.getCurrentProfile().getOpenid();
         // The TapTap open id is passed as the anti-addiction user identifier.
-        AntiAddictionUIKit.startup(AppActivity._activity, true, opneid);//防沉迷系统开启
+        AntiAddictionUIKit.startup(AppActivity._activity, true, openId);//防沉迷系统开启
     }
 
     //初始化taptap登录
