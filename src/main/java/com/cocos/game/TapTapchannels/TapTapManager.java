@@ -16,8 +16,6 @@ import com.taptap.sdk.net.Api;
 
 import java.util.Map;
 
-import org.json.JSONObject;
-
 /**
  * Static wrappers around the TapTap login and anti-addiction SDKs. Every method uses
  * AppActivity._activity, which must be set before any call.
@@ -45,7 +43,6 @@ public class TapTapManager {
     //实名认证
     public static void taptapAntiAddictionInit(){
         Log.d("TapTap","实名认证");
-        String ClientId= AppConfig.TapTapClientId;
         AntiAddictionFunctionConfig settings = new AntiAddictionFunctionConfig.Builder()
                 .enablePaymentLimit(true)   //是否进行充值金额限制
                 .enableOnLineTimeLimit(true) //是否进行在线时长限制
@@ -53,7 +50,7 @@ public class TapTapManager {
                 .build();
         // The callback can fire many times. Only code 500 lets the game start, and codes not
         // listed here are ignored.
-        AntiAddictionUIKit.init(AppActivity._activity,ClientId,settings,new AntiAddictionUICallback() {
+        AntiAddictionUIKit.init(AppActivity._activity,AppConfig.TapTapClientId,settings,new AntiAddictionUICallback() {
             @Override
             public void onCallback(int code, Map<String, Object> params) {
                 Log.d("TapTap-AntiAddiction","code:" + code);
@@ -123,7 +120,6 @@ public class TapTapManager {
             public void onLoginSuccess(AccessToken accessToken) {
                 Log.d("TapTap", "TapTap authorization succeed");
                 String tapOpenID = TapLoginHelper.getCurrentProfile().getOpenid();
-                JSONObject viewText = new JSONObject();
                 Log.d("TapTap", "tapOpenID：" + tapOpenID);
                 taptapAntiAddictionTapLogin();
             }

@@ -32,8 +32,7 @@ public class TTAdManagerHolder {
     }
 
     public static void Init() {
-        Context context = AppActivity._activity;
-        doInit(context);
+        doInit(AppActivity._activity);
     }
 
     private static TTAdConfig buildConfig(Context context) {
